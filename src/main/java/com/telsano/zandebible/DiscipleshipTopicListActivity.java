@@ -162,6 +162,11 @@ public class DiscipleshipTopicListActivity extends AppCompatActivity {
                 startActivity(new Intent(this,AboutActivity.class));
                 break;
 
+            // Up arrives here under AppCompat; onNavigateUp closes the list.
+            case android.R.id.home:
+                onNavigateUp();
+                break;
+
 
         }
 
