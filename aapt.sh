@@ -1,6 +1,7 @@
 # Run by Maven before compiling: unzips the AARs (classes into target/classes), makes R and
 # target/app.apk with aapt, adds assets/ to it and points Robolectric at it.
 set -euo pipefail
+export LC_ALL=C.UTF-8 # jar reads the non-ASCII asset names
 cd "$(dirname "$0")"
 mkdir -p target/classes target/test-classes/com/android/tools target/r
 res=() packages=()
