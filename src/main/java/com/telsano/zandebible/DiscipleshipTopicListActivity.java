@@ -38,7 +38,7 @@ public class DiscipleshipTopicListActivity extends AppCompatActivity {
 
 
         //set the adapter and the click listener on the list view
-        ListView mainlistView=(ListView) findViewById(R.id.lvTopics);
+        ListView mainlistView=findViewById(R.id.lvTopics);
         mainlistView.setAdapter(topicListAdapter);
 
         mainlistView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -85,14 +85,14 @@ public class HighlightedVerseListAdapter extends BaseAdapter{
         // set on a new view.
         view=inflater.inflate(R.layout.activity_verse_of_the_day,null);
 
-        TextView tvText=(TextView)view.findViewById(R.id.tvText);
-        TextView tvTitle=(TextView)view.findViewById(R.id.tvTitle);
-        TextView tvTextTranslated=(TextView)view.findViewById(R.id.tvTextTranslated);
+        TextView tvText=view.findViewById(R.id.tvText);
+        TextView tvTitle=view.findViewById(R.id.tvTitle);
+        TextView tvTextTranslated=view.findViewById(R.id.tvTextTranslated);
         tvTitle.setText(VerseList.get(x).book_name+" "+VerseList.get(x).chapter+" : "+VerseList.get(x).verse +"  ");
 
-        viewHolder.ivCopy=(ImageView)view.findViewById(R.id.ivCopy);
-        viewHolder.ivshare=(ImageView)view.findViewById(R.id.ivShare) ;
-        viewHolder.ivGoto=(ImageView)view.findViewById(R.id.ivGoTo);
+        viewHolder.ivCopy=view.findViewById(R.id.ivCopy);
+        viewHolder.ivshare=view.findViewById(R.id.ivShare) ;
+        viewHolder.ivGoto=view.findViewById(R.id.ivGoTo);
 
 
 
