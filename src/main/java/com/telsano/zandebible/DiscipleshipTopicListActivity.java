@@ -3,7 +3,6 @@ package com.telsano.zandebible;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -94,11 +93,9 @@ public class DiscipleshipTopicListActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
 
-        MenuInflater m=getMenuInflater();
-
         // This reuses the chapter grid menu, so every item id handled in onOptionsItemSelected
         // must exist in that menu resource.
-        m.inflate(R.menu.chapter_grid_menu,menu);
+        getMenuInflater().inflate(R.menu.chapter_grid_menu,menu);
         return super.onCreateOptionsMenu(menu);
 
     }
@@ -137,12 +134,7 @@ public class DiscipleshipTopicListActivity extends AppCompatActivity {
             case R.id.discipleship:
 
 
-                Intent intent= new Intent(this,DiscipleshipTopicListActivity.class);
-
-
-
-
-                startActivity(intent);
+                startActivity(new Intent(this,DiscipleshipTopicListActivity.class));
                 break;
 
             // Same target as the discipleship item: a further copy of this list is pushed onto the

@@ -75,9 +75,7 @@ public class HighlightedVerseListAdapter extends BaseAdapter{
 
 
 
-        ViewHolder viewHolder;
-
-        viewHolder=new ViewHolder();
+        ViewHolder viewHolder=new ViewHolder();
 
 
 
